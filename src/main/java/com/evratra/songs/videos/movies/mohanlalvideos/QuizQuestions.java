@@ -112,11 +112,11 @@ public class QuizQuestions extends AppCompatActivity {
         String posterPath = "posters/" + movies.get(randomIndex).trim() + ".webp";
 
         if (assetExists(posterPath)) {
-            Glide.with(getApplicationContext()).load(assetPath).h().into(posterView);
+            Glide.with(getApplicationContext()).load(assetPath).centerCrop().into(posterView);
         } else {
             Glide.with(getApplicationContext())
                     .load(R.drawable.noimage) // Load a default image
-                    .h()
+                    .centerCrop()
                     .into(posterView);
         }
         // questionIndex is zero-based, so index 0 shows "1 of 25".
@@ -289,8 +289,8 @@ public class QuizQuestions extends AppCompatActivity {
                 QuizQuestions.this.interstitialAd = interstitialAd;
                 QuizQuestions.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
                         // Clears the ad so onBackPressed will not show it again, then closes the
                         // activity.
                         QuizQuestions.this.interstitialAd = null;
@@ -298,7 +298,7 @@ public class QuizQuestions extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
 
                     @Override
@@ -319,10 +319,10 @@ public class QuizQuestions extends AppCompatActivity {
     public void showReportDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(QuizQuestions.this);
         View dialogView = QuizQuestions.this.getLayoutInflater().inflate(R.layout.quiz_custom_dialog, null);
-        builder.m(dialogView);
-        builder.l("Report");
-        builder.f(R.drawable.quizcompleted);
-        builder.d(false);
+        builder.setView(dialogView);
+        builder.setTitle("Report");
+        builder.setIcon(R.drawable.quizcompleted);
+        builder.setCancelable(false);
         TextView correctView = dialogView.findViewById(R.id.corect2);
         TextView wrongView = dialogView.findViewById(R.id.wrong2);
         TextView unansweredView = dialogView.findViewById(R.id.notanswer2);
@@ -332,7 +332,7 @@ public class QuizQuestions extends AppCompatActivity {
         unansweredView.setText(unansweredCount + "");
         // The total is always shown out of 25, the fixed question count.
         totalScoreView.setText("Total Score       " + correctCount + " / 25");
-        builder.h("Close", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Close", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -340,7 +340,7 @@ public class QuizQuestions extends AppCompatActivity {
                 QuizQuestions.this.onBackPressed();
             }
         });
-        builder.n();
+        builder.show();
     }
 
 

@@ -31,7 +31,7 @@ public class WallpaperGridMenu extends AppCompatActivity {
 
 
     @Override
-    public boolean H() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -48,7 +48,7 @@ public class WallpaperGridMenu extends AppCompatActivity {
                 WallpaperGridMenu.this.interstitialAd = interstitialAd;
                 WallpaperGridMenu.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         WallpaperGridMenu.this.interstitialAd = null;
                         // nextIntent is assigned in the click handler before the ad is shown, so
                         // it is never stale here.
@@ -56,7 +56,7 @@ public class WallpaperGridMenu extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
 
                     @Override
@@ -78,8 +78,8 @@ public class WallpaperGridMenu extends AppCompatActivity {
         setContentView(R.layout.wallpaper_gridmenu);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setTitle(R.string.wallpapertitle);
-        B().r(true);
-        B().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
