@@ -33,7 +33,8 @@ import java.util.Random;
 
 /**
  * Quiz screen that asks 25 random questions built from comma-separated movie rows. The counters
- * are static, so every instance of this activity in the process shares them.
+ * are static, so every instance of this activity in the process shares them; each new quiz sets
+ * them back to zero.
  */
 public class QuizQuestions extends AppCompatActivity {
     ArtistDataLoader artistLoader;
@@ -261,12 +262,12 @@ public class QuizQuestions extends AppCompatActivity {
     }
 
     /**
-     * Opens the asset only to test that it exists. An IOException is taken to mean the asset is
-     * absent.
+     * Opens and closes the asset only to test that it exists. An IOException is taken to mean the
+     * asset is absent.
      */
     public boolean assetExists(String path) {
         try {
-            getResources().getAssets().open(path);
+            getResources().getAssets().open(path).close();
             return true;
         } catch (IOException e) {
             return false;
@@ -403,6 +404,7 @@ public class QuizQuestions extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_questions);
+        correctCount = wrongCount = unansweredCount = 0;
         if (questionIndex==0){
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
@@ -442,6 +444,8 @@ public class QuizQuestions extends AppCompatActivity {
                         if (questionIndex +2 > 25) {
                             questionIndex = 0;
                             showReportDialog();
+                            // The report has read the counters, so the next round starts from zero.
+                            correctCount = wrongCount = unansweredCount = 0;
                         } else {
                             questionIndex++;
                             // Cleared so the previous selection is not scored against the next

@@ -62,6 +62,7 @@ public class WallpaperGridMenu extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         WallpaperGridMenu.this.interstitialAd = null;
+                        startActivity(nextIntent);
                     }
                 });
             }

@@ -30,9 +30,6 @@ public class QuizQuestionsTest {
 
     @Before
     public void start() {
-        QuizQuestions.correctCount = 0;
-        QuizQuestions.wrongCount = 0;
-        QuizQuestions.unansweredCount = 0;
         quiz = Robolectric.buildActivity(QuizQuestions.class).setup().get();
     }
 
@@ -100,13 +97,19 @@ public class QuizQuestionsTest {
     }
 
     @Test
-    public void reportFollowsTheTwentyFifthQuestion() {
+    public void reportFollowsTheTwentyFifthQuestionAndANewQuizStartsFromZero() {
         for (int i = 1; i < 25; i++) {
             next();
         }
         assertEquals("25 of 25", text(R.id.questioncount));
         assertNull(report());
         next();
+        assertEquals("0 0 25 Total Score       0 / 25", report());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        start();
+        for (int i = 0; i < 25; i++) {
+            next();
+        }
         assertEquals("0 0 25 Total Score       0 / 25", report());
     }
 
