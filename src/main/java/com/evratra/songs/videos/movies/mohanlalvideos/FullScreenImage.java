@@ -1,7 +1,6 @@
 package com.evratra.songs.videos.movies.mohanlalvideos;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,6 +15,6 @@ public class FullScreenImage extends AppCompatActivity {
         setContentView(R.layout.full_screen_image);
         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(this);
         wallpaperAdapter.loadItems();
-        wallpaperAdapter.loadInto(getIntent().getIntExtra("position", 0), (ImageView) findViewById(R.id.image));
+        wallpaperAdapter.loadInto(getIntent().getIntExtra("position", 0), findViewById(R.id.image));
     }
 }

@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -77,7 +76,7 @@ public class WallpaperGridMenu extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wallpaper_gridmenu);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         setTitle(R.string.wallpapertitle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -97,7 +96,7 @@ public class WallpaperGridMenu extends AppCompatActivity {
         else {
             setTitle(R.string.puzzletitle);
         }
-        GridView gridView = (GridView) findViewById(R.id.grid);
+        GridView gridView = findViewById(R.id.grid);
         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(this);
         gridView.setAdapter(wallpaperAdapter);
         wallpaperAdapter.loadItems();
