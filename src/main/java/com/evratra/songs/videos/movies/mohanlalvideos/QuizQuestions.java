@@ -131,14 +131,14 @@ public class QuizQuestions extends AppCompatActivity {
             answers[3] = directors.get(randomIndex).trim(); // Ensure correct answer is included
             // Trimmed so it compares equal to the trimmed option text in checkAnswer.
             correctAnswer = directors.get(randomIndex).trim();
-            String[] answersss= answers;
-            removeDuplicates(answersss);
-            if (answersss.length==4){
-                answers=answersss;
+            String[] uniqueAnswers= answers;
+            removeDuplicates(uniqueAnswers);
+            if (uniqueAnswers.length==4){
+                answers=uniqueAnswers;
             }
             else {
-                for (int i = 0; i < answersss.length; i++) {
-                    answers[i] = answersss[i];
+                for (int i = 0; i < uniqueAnswers.length; i++) {
+                    answers[i] = uniqueAnswers[i];
                 }
                 answers[3] = directors.get(randomIndex()).trim();
             }
@@ -152,14 +152,14 @@ public class QuizQuestions extends AppCompatActivity {
             answers[2] = producers.get(randomIndex()).trim();
             answers[3] = producers.get(randomIndex).trim(); // Ensure correct answer is included
             correctAnswer= producers.get(randomIndex).trim();
-            String[] answersss= answers;
-            removeDuplicates(answersss);
-            if (answersss.length==4){
-                answers=answersss;
+            String[] uniqueAnswers= answers;
+            removeDuplicates(uniqueAnswers);
+            if (uniqueAnswers.length==4){
+                answers=uniqueAnswers;
             }
             else {
-                for (int i = 0; i < answersss.length; i++) {
-                    answers[i] = answersss[i];
+                for (int i = 0; i < uniqueAnswers.length; i++) {
+                    answers[i] = uniqueAnswers[i];
                 }
                 answers[3] = producers.get(randomIndex()).trim();
             }
@@ -170,14 +170,14 @@ public class QuizQuestions extends AppCompatActivity {
             answers[2] = heroines.get(randomIndex()).trim();
             answers[3] = heroines.get(randomIndex).trim(); // Ensure correct answer is included
             correctAnswer=heroines.get(randomIndex).trim();
-            String[] answersss= answers;
-            removeDuplicates(answersss);
-            if (answersss.length==4){
-                answers=answersss;
+            String[] uniqueAnswers= answers;
+            removeDuplicates(uniqueAnswers);
+            if (uniqueAnswers.length==4){
+                answers=uniqueAnswers;
             }
             else {
-                for (int i = 0; i < answersss.length; i++) {
-                    answers[i] = answersss[i];
+                for (int i = 0; i < uniqueAnswers.length; i++) {
+                    answers[i] = uniqueAnswers[i];
                 }
                 answers[3] = heroines.get(randomIndex()).trim();
             }
@@ -188,14 +188,14 @@ public class QuizQuestions extends AppCompatActivity {
             answers[2] = releaseDates.get(randomIndex()).trim();
             answers[3] = releaseDates.get(randomIndex).trim(); // Ensure correct answer is included
             correctAnswer= releaseDates.get(randomIndex).trim();
-            String[] answersss= answers;
-            removeDuplicates(answersss);
-            if (answersss.length==4){
-                answers=answersss;
+            String[] uniqueAnswers= answers;
+            removeDuplicates(uniqueAnswers);
+            if (uniqueAnswers.length==4){
+                answers=uniqueAnswers;
             }
             else {
-                for (int i = 0; i < answersss.length; i++) {
-                    answers[i] = answersss[i];
+                for (int i = 0; i < uniqueAnswers.length; i++) {
+                    answers[i] = uniqueAnswers[i];
                 }
                 answers[3] = releaseDates.get(randomIndex()).trim();
             }
