@@ -15,7 +15,7 @@ import java.util.Collections;
 
 /**
  * The pictures under assets/wallpapers, sorted by name. It is the one place that knows them: the
- * grid, FullScreenImage and ActorPuzzle all take picture i from here.
+ * grid, FullScreenImage and ActorPuzzle all take the picture at a position from here.
  */
 public class WallpaperAdapter extends BaseAdapter {
     private final Context context;
@@ -39,10 +39,10 @@ public class WallpaperAdapter extends BaseAdapter {
     }
 
     /**
-     * Loads picture i into the view, as QuizQuestions loads its posters.
+     * Loads the picture at position into the view, as QuizQuestions loads its posters.
      */
-    public void loadInto(int i, ImageView imageView) {
-        Glide.with(context).load("file:///android_asset/" + getItem(i)).centerCrop().into(imageView);
+    public void loadInto(int position, ImageView imageView) {
+        Glide.with(context).load("file:///android_asset/" + getItem(position)).centerCrop().into(imageView);
     }
 
     @Override
@@ -51,27 +51,27 @@ public class WallpaperAdapter extends BaseAdapter {
     }
 
     /**
-     * The asset path of picture i.
+     * The asset path of the picture at position.
      */
     @Override
-    public String getItem(int i) {
-        return items.get(i);
+    public String getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
             imageView = new ImageView(context);
             int height = (int) (200 * context.getResources().getDisplayMetrics().density);
             imageView.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, height));
         }
-        loadInto(i, imageView);
+        loadInto(position, imageView);
         return imageView;
     }
 }

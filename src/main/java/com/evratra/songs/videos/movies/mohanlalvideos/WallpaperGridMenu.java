@@ -102,11 +102,11 @@ public class WallpaperGridMenu extends AppCompatActivity {
         wallpaperAdapter.loadItems();
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Any other category value makes item clicks do nothing.
                 if (category.equals("Wall Papers")) {
                     nextIntent=new Intent(WallpaperGridMenu.this,FullScreenImage.class);
-                    nextIntent.putExtra("position",i);
+                    nextIntent.putExtra("position",position);
                     // When an ad is loaded, starting the wallpaper screen is deferred to the ad
                     // callback. Puzzles open directly without an ad.
                     if (interstitialAd != null) {
@@ -118,7 +118,7 @@ public class WallpaperGridMenu extends AppCompatActivity {
 
                 else if (category.equals("Puzzle")){
                     Intent intent = new Intent(WallpaperGridMenu.this,ActorPuzzle.class);
-                    intent.putExtra("position", i);
+                    intent.putExtra("position", position);
                     startActivity(intent);
                 }
 
