@@ -21,7 +21,7 @@ public class PieceTouchListener implements View.OnTouchListener {
      * Index 0 is drawn first, so a placed piece ends up beneath the pieces that can still be
      * dragged.
      */
-    private void moveToTop(View view) {
+    private void moveToBack(View view) {
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
             parent.removeView(view);
@@ -74,7 +74,7 @@ public class PieceTouchListener implements View.OnTouchListener {
                     lParams.topMargin = piece.targetTop;
                     piece.setLayoutParams(lParams);
                     piece.movable = false;
-                    moveToTop(piece);
+                    moveToBack(piece);
                     // Runs once per piece, because movable is now false and later touches return
                     // early.
                     this.puzzle.onPiecePlaced();
